@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.c.a.a_2;
 
-import cn.jzvd.x;
+import cn.jzvd.Jzvd;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -225,7 +225,7 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        x.G();
+        Jzvd.releaseAllVideos();
         a_2.b(homeTab);
 
         // The listener is removed and the list destroyed before the references are dropped;
@@ -273,7 +273,7 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
     public void onPause() {
         super.onPause();
         a_2.b(homeTab);
-        x.G();
+        Jzvd.releaseAllVideos();
 
         if (nativeBannerCardLayoutEx != null) {
             nativeBannerCardLayoutEx.f();
@@ -310,6 +310,7 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
             return;
         }
         if (null != videoItemAdapter) {
+            recyclerView.refreshComplete();
             if (newsItems != null && newsItems.size() > 0) {
                 String msg = getContext().getString(R.string.refresh_content_done);
                 // oldCount fills the format argument of the refresh message.

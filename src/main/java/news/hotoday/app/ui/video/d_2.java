@@ -1,0 +1,7 @@
+package news.hotoday.app.ui.video;
+
+/**
+ * Listener handed to each card.
+ */
+public interface d_2 {
+}
