@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import news.hotoday.R;
 import news.hotoday.app.MainActivity;
@@ -48,8 +49,11 @@ public abstract class AppTest {
     }
 
     protected static VideoFragment startApp() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (VideoFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragmentOf(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    protected static VideoFragment fragmentOf(ActivityController<MainActivity> controller) {
+        return (VideoFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     protected static RecyclerView listOf(VideoFragment fragment) {

@@ -1,7 +1,6 @@
 package news.hotoday.app.ui.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;

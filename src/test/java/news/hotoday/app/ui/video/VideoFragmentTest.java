@@ -43,8 +43,7 @@ public class VideoFragmentTest extends AppTest {
     @Test
     public void resumeWithItemsDoesNotRefreshAndVisibilityReachesTheFragment() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        VideoFragment fragment = (VideoFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(android.R.id.content);
+        VideoFragment fragment = fragmentOf(controller);
         waitFor(() -> fragment.getVideoItemCount() == 6);
         controller.pause().resume();
         assertEquals(6, listOf(fragment).getAdapter().getItemCount());
