@@ -117,6 +117,7 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
                         newsPresenter.d();
                     }
                 } else {
+                    recyclerView.loadMoreComplete();
                     news.hotoday.app.widget.b_2.a(recyclerView, getString(R.string.network_unable));
                     showNetWorkUnable();
                 }

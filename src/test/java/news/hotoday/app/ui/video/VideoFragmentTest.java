@@ -93,6 +93,22 @@ public class VideoFragmentTest extends AppTest {
     }
 
     @Test
+    public void offlineLoadMoreLetsTheListAskAgainOnceOnline() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        VideoFragment fragment = startApp();
+        RecyclerView list = listOf(fragment);
+        waitFor(() -> fragment.getVideoItemCount() == 6);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        assertEquals(app.getString(R.string.network_unable), ShadowToast.getTextOfLatestToast());
+        shadowOf(manager).setActiveNetworkInfo(network);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> fragment.getVideoItemCount() == 9);
+    }
+
+    @Test
     public void loadErrorShowsTheEmptyViewUntilATapLoads() throws Exception {
         server.stop(0);
         VideoFragment fragment = startApp();
