@@ -167,8 +167,7 @@ public class ContentItemCardLayout extends ConstraintLayout implements View.OnCl
         // ratio, which the int cast turns into 0.
         if (contentItem.getHeight() <= contentItem.getWidth()) {
             // 横图按宽高比计算高度
-            int height = (int) (news.hotoday.page.g.d_2.b() * 1.f * posterSize.height() / posterSize.width());
-            mediaHeight = height;
+            mediaHeight = (int) (news.hotoday.page.g.d_2.b() * 1.f * posterSize.height() / posterSize.width());
         }
         ViewGroup.LayoutParams groupLayoutParams = mediaGroup.getLayoutParams();
         groupLayoutParams.width = mediaWidth;

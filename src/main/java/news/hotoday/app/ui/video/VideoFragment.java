@@ -142,24 +142,21 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
             public void onChildViewAttachedToWindow(View view) {
                 // Only children implementing b_2 are notified; detaching always passes true.
                 if (view instanceof b_2) {
-                    b_2 viewHolder = (b_2) view;
-                    viewHolder.onViewAttachedToWindow();
+                    ((b_2) view).onViewAttachedToWindow();
                 }
             }
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 if (view instanceof b_2) {
-                    b_2 viewHolder = (b_2) view;
-                    viewHolder.onViewDetachedFromWindow(true);
+                    ((b_2) view).onViewDetachedFromWindow(true);
                 }
             }
         };
         recyclerView.addOnChildAttachStateChangeListener(childAttachStateChangeListener);
         paddingSystemWindow(recyclerView, false, false);
-        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext());
-        linearLayoutManager = customLinearLayoutManager;
-        recyclerView.setLayoutManager(customLinearLayoutManager);
+        linearLayoutManager = new CustomLinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
         videoItemAdapter = new VideoItemAdapter();
         videoItemAdapter.setVideoItemListener(this);
         // The adapter is created after setUserVisibleHint may already have run, so the current
