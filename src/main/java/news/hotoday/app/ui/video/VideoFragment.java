@@ -300,7 +300,7 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
     }
 
     @Override
-    public void putPullDownContentItems(List<ContentItem> newsItems, int oldCount) {
+    public void putPullDownContentItems(List<ContentItem> newsItems, int newCount) {
         a_2.d("putPullDownContentItems ");
         // Results may arrive after the view is destroyed or the fragment is removed; they are
         // dropped then.
@@ -311,8 +311,8 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
             recyclerView.refreshComplete();
             if (newsItems != null && newsItems.size() > 0) {
                 String msg = getContext().getString(R.string.refresh_content_done);
-                // oldCount fills the format argument of the refresh message.
-                news.hotoday.app.widget.b_2.b(recyclerView, String.format(msg, oldCount));
+                // newCount fills the format argument of the refresh message.
+                news.hotoday.app.widget.b_2.b(recyclerView, String.format(msg, newCount));
                 videoItemAdapter.addHeaderVideoItems(newsItems);
             } else {
                 news.hotoday.app.widget.b_2.b(recyclerView, getString(R.string.no_more_videos));
@@ -322,7 +322,7 @@ public class VideoFragment extends BaseContentFragment implements g, d_2 {
     }
 
     @Override
-    public void putPullUpContentItems(List<ContentItem> newsItems, int oldCount) {
+    public void putPullUpContentItems(List<ContentItem> newsItems, int newCount) {
         a_2.d("putPullUpContentItems ");
         if (recyclerView == null || !isAdded()) {
             return;

@@ -11,9 +11,9 @@ public interface g {
 
     boolean isNetWorkEnable();
 
-    void putPullDownContentItems(List<ContentItem> newsItems, int oldCount);
+    void putPullDownContentItems(List<ContentItem> newsItems, int newCount);
 
-    void putPullUpContentItems(List<ContentItem> newsItems, int oldCount);
+    void putPullUpContentItems(List<ContentItem> newsItems, int newCount);
 
     void showLoadError();
 
